@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's AbstractFireBlock.
+package net.minecraft;
+
+public abstract class class_4770 extends class_2248 {
+}

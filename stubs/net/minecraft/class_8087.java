@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's Tab.
+package net.minecraft;
+
+public interface class_8087 {
+}
