@@ -4,11 +4,10 @@ package com.mojang.blaze3d.buffers;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-public class GpuBuffer implements AutoCloseable {
+public class GpuBuffer {
 	public final ByteBuffer data;
 	public GpuBuffer(int size) { data = ByteBuffer.allocateDirect(size).order(ByteOrder.nativeOrder()); }
 	public GpuBufferSlice slice(long offset, long length) { return new GpuBufferSlice(this, offset, length); }
-	public void close() { }
 	public interface MappedView extends AutoCloseable {
 		ByteBuffer data();
 		default void close() { }
