@@ -2,7 +2,8 @@
 package net.minecraft;
 
 public class class_1297 {
-	public class_243 eye = new class_243(0, 0, 0), look = new class_243(0, 0, 1);
+	public class_243 eye = new class_243(0, 0, 0);
+	private final class_243 look = new class_243(0, 0, 1);
 	public class_239 method_5745(double maxDistance, float tickDelta, boolean includeFluids) {
 		class_638 world = class_310.method_1551().field_1687;
 		for (double d = 0; d <= maxDistance; d += 0.01) {

@@ -47,12 +47,12 @@ public class Renderer {
             List<Quad> placed = new ArrayList<>();
             class_243 previous = center;
             if (target != null) {
-                class_243 min = target.shape().method_1107().method_61125();
+                class_238 box = target.shape().method_1107();
                 for (Quad quad : ModelGeometry.buildModelGeometry(target).quads()) {
-                    for (int i = 0; i < 4; i++) quad.corners[i] = quad.corners[i].method_1019(min);
+                    for (int i = 0; i < 4; i++) quad.corners[i] = quad.corners[i].method_1019(box.method_61125());
                     placed.add(quad);
                 }
-                center = target.shape().method_1107().method_1005();
+                center = box.method_1005();
                 // With nothing drawn, new quads grow from the new target's centre.
                 if (quads.isEmpty()) previous = center;
             }
