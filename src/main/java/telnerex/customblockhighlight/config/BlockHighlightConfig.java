@@ -33,8 +33,11 @@ public class BlockHighlightConfig {
 
     public static void previewing(BlockHighlightConfig config, Runnable draw) {
         preview = config;
-        draw.run();
-        preview = null;
+        try {
+            draw.run();
+        } finally {
+            preview = null;
+        }
     }
 
     private static Path path() {
