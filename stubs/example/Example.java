@@ -40,7 +40,6 @@ public class Example {
 		MC.field_1724.eye = new class_243(x + 0.5, 0.5, 0.5);
 		MC.field_1765 = MC.field_1724.method_5745(MC.field_1724.method_55754(), 1.0F, false);
 	}
-	/** A frame: the camera aimed at x, then the world renderer's hook. */
 	public static void frame(double x) {
 		aim(x);
 		Renderer.render(MC.field_1724.eye);
@@ -48,7 +47,7 @@ public class Example {
 	public static void main(String[] args) {
 		buildWorld();
 		new CustomBlockHighlight().onInitializeClient();
-		// Three frames at each block, twelve at nothing (x = 10), and with Iris, one at the cube during its shadow pass.
+		// Three frames a block, twelve at nothing, and with Iris, one in its shadow pass.
 		for (int i = 0; i < (FabricLoader.getInstance().isModLoaded("iris") ? 28 : 27); i++) {
 			int x = i < 15 ? i / 3 * 2 : i < 27 ? 10 : 0;
 			IrisApi.State.shadowPass = i == 27;

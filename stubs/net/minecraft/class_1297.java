@@ -10,7 +10,7 @@ public class class_1297 {
 			class_243 p = eye.method_1019(look.method_1021(d));
 			class_2338 pos = new class_2338((int) Math.floor(p.field_1352), (int) Math.floor(p.field_1351), (int) Math.floor(p.field_1350));
 			class_2680 state = world.method_8320(pos);
-			for (class_265 shape : includeFluids ? new class_265[]{state.method_26172(world, pos, null), state.method_26227().method_17776(world, pos)} : new class_265[]{state.method_26172(world, pos, null)})
+			for (class_265 shape : new class_265[]{state.method_26172(world, pos, null), includeFluids ? state.method_26227().method_17776(world, pos) : class_259.method_1073()})
 				for (class_238 b : shape.method_1096(pos.method_10263(), pos.method_10264(), pos.method_10260()).method_1090())
 					if (p.field_1352 >= b.field_1323 && p.field_1352 <= b.field_1320 && p.field_1351 >= b.field_1322 && p.field_1351 <= b.field_1325 && p.field_1350 >= b.field_1321 && p.field_1350 <= b.field_1324)
 						return new class_3965(class_239.class_240.field_1332, pos);

@@ -13,8 +13,7 @@ public class class_2680 {
 	final class_1087 model;
 	public class_2680(class_2464 renderType, class_265 outline, List<class_777> quads, class_265 fluid, Map<class_2769<?>, Comparable<?>> properties) {
 		this.renderType = renderType; this.outline = outline; this.fluid = new class_3610(fluid); this.properties = properties;
-		List<class_10889> parts = List.of(side -> side == null ? quads : List.of());
-		model = random -> parts;
+		model = random -> List.of(side -> side == null ? quads : List.of());
 	}
 	public long method_26190(class_2338 pos) { return pos.hashCode(); }
 	public boolean method_28498(class_2769<?> property) { return properties.containsKey(property); }

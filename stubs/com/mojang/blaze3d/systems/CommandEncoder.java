@@ -13,11 +13,11 @@ public interface CommandEncoder {
 		return () -> slice.buffer().data.slice((int) slice.offset(), (int) slice.length()).order(slice.buffer().data.order());
 	}
 	default RenderPass createRenderPass(Supplier<String> label, Object color, OptionalInt clearColor, Object depth, OptionalDouble clearDepth) {
-		RenderPipeline[] pipeline = new RenderPipeline[1];
 		return new RenderPass() {
-			public void setPipeline(RenderPipeline value) { pipeline[0] = value; }
+			RenderPipeline pipeline;
+			public void setPipeline(RenderPipeline value) { pipeline = value; }
 			public void drawIndexed(int baseVertex, int firstIndex, int indexCount, int instanceCount) {
-				System.out.println("draw " + pipeline[0].getLocation() + ": " + pipeline[0].getVertexFormatMode().vertexCount(indexCount) + " vertices, " + indexCount + " indices");
+				System.out.println("draw " + pipeline.getLocation() + ": " + pipeline.getVertexFormatMode().vertexCount(indexCount) + " vertices, " + indexCount + " indices");
 			}
 		};
 	}
