@@ -7,7 +7,6 @@ import com.mojang.blaze3d.pipeline.RenderPipeline;
 import com.mojang.blaze3d.platform.DepthTestFunction;
 import com.mojang.blaze3d.platform.DestFactor;
 import com.mojang.blaze3d.platform.SourceFactor;
-import com.mojang.blaze3d.systems.CommandEncoder;
 import com.mojang.blaze3d.systems.RenderPass;
 import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.VertexFormat;
@@ -224,9 +223,8 @@ public final class RenderBackend {
             }
             GpuBuffer vertices = vertexBuffer.method_71119();
 
-            CommandEncoder commandEncoder = RenderSystem.getDevice().createCommandEncoder();
             // Only the used range is mapped, and for writing only.
-            try (GpuBuffer.MappedView mappedView = commandEncoder.mapBuffer(
+            try (GpuBuffer.MappedView mappedView = RenderSystem.getDevice().createCommandEncoder().mapBuffer(
                     vertices.slice(0L, size), false, true)) {
                 for (int i = 0; i < offsets.length; i++)
                     MemoryUtil.memCopy(pendingDraws.get(i).mesh().method_60818(),

@@ -22,7 +22,7 @@ public abstract class InactivityFpsLimiterMixin {
 		// Only when method_66514() is field_55847 and the open screen is the presets screen, or a
 		// YACL screen holding this mod's config, is the shadowed field_52732 returned. Otherwise
 		// the original value passes through.
-		if((method_66514() == class_9919.class_10601.field_55847 && ((class_310.method_1551().field_1755 instanceof PresetsScreen) || (class_310.method_1551().field_1755 instanceof YACLScreen s && YaclMenu.isOwnConfig(s.config))))){
+		if(method_66514() == class_9919.class_10601.field_55847 && (class_310.method_1551().field_1755 instanceof PresetsScreen || class_310.method_1551().field_1755 instanceof YACLScreen s && YaclMenu.isOwnConfig(s.config))){
 			return field_52732;
 		}
 		return original;

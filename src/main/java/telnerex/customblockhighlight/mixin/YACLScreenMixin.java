@@ -41,8 +41,7 @@ public abstract class YACLScreenMixin extends class_437 {
 			original.call(guiGraphics, i, j, f);
 			return;
 		}
-		var tab = tabManager.method_48614();
-		if(tab instanceof TabExt t)
+		if(tabManager.method_48614() instanceof TabExt t)
 			t.renderBackground(guiGraphics);
 
 		// atan of the cursor's offset from the preview centre, divided by 40, keeps the angle
