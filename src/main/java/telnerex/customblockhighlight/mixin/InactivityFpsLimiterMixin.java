@@ -18,7 +18,7 @@ import telnerex.customblockhighlight.config.screenrenderbullshit.PresetsScreen;
 public abstract class InactivityFpsLimiterMixin {
 	// keeps the normal framerate limit while one of this mod's config screens is open
 	@ModifyReturnValue(method = "method_61937", at = @At(value = "RETURN"))
-	int yeah(int original){
+	int keepNormalLimit(int original){
 		// Only when method_66514() is field_55847 and the open screen is the presets screen, or a
 		// YACL screen holding this mod's config, is the shadowed field_52732 returned. Otherwise
 		// the original value passes through.

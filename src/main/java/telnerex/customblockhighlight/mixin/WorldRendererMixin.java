@@ -16,7 +16,7 @@ import telnerex.customblockhighlight.Renderer;
 public abstract class WorldRendererMixin {
 	// draws the highlight in place of the vanilla block outline, once a frame: in the call before translucent blocks
 	@WrapMethod(method = "method_62210")
-	void yeah(class_4597.class_4598 immediate, class_4587 matrices, boolean translucent, class_11658 renderState, Operation<Void> original){
+	void renderHighlight(class_4597.class_4598 immediate, class_4587 matrices, boolean translucent, class_11658 renderState, Operation<Void> original){
 		if(!translucent)
 			Renderer.render(renderState.field_63082.field_63078);
 	}

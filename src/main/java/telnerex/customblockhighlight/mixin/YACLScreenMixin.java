@@ -35,10 +35,10 @@ public abstract class YACLScreenMixin extends class_437 {
 
 	// draws a live highlight preview on the right side of this mod's config screen
 	@WrapMethod(method =  "method_25420")
-	void yeah(class_332 guiGraphics, int i, int j, float f, Operation<Void> original){
+	void renderPreview(class_332 guiGraphics, int mouseX, int mouseY, float delta, Operation<Void> original){
 		// YACL screens of other mods keep their own background rendering unchanged.
 		if(!YaclMenu.isOwnConfig(config)){
-			original.call(guiGraphics, i, j, f);
+			original.call(guiGraphics, mouseX, mouseY, delta);
 			return;
 		}
 		if(tabManager.method_48614() instanceof TabExt t)
@@ -73,7 +73,7 @@ public abstract class YACLScreenMixin extends class_437 {
 			PresetsScreen.addPreview(guiGraphics,PresetsScreen.Preset.CURRENT_CONFIG, slot,
 				CustomBlockHighlight.xAngleTweener.getF(), CustomBlockHighlight.yAngleTweener.getF());
 		guiGraphics.method_71048();
-		super.method_25420(guiGraphics, i,j,f);
+		super.method_25420(guiGraphics, mouseX, mouseY, delta);
 		if(preview)
 			PresetsScreen.addPreview(guiGraphics,PresetsScreen.Preset.CURRENT_CONFIG, slot,
 				CustomBlockHighlight.xAngleTweener.getF(), CustomBlockHighlight.yAngleTweener.getF());

@@ -81,12 +81,12 @@ class MixinsTest {
         class_11658 state = new class_11658();
         state.field_63082.field_63078 = new class_243(0.5, 0.5, 0.5);
         WorldRendererMixin hook = new WorldRendererMixin() { };
-        Runnable frame = () -> hook.yeah(null, null, false, state, args -> fail());
+        Runnable frame = () -> hook.renderHighlight(null, null, false, state, args -> fail());
         printed(() -> { for (int i = 0; i < 30; i++) { Example.aim(0); frame.run(); } });
         assertEquals("draw custom-block-highlight:pipeline/evil-fill-normal: 24 vertices, 36 indices\ndraw minecraft:pipeline/lines: 24 vertices, 72 indices\n",
                 printed(frame));
         IrisApi.State.shadowPass = true;
-        assertEquals("", printed(frame) + printed(() -> hook.yeah(null, null, true, state, args -> fail())));
+        assertEquals("", printed(frame) + printed(() -> hook.renderHighlight(null, null, true, state, args -> fail())));
         IrisApi.State.shadowPass = false;
         assertTrue(IrisApi.State.assigned.containsKey(RenderBackend.LINE_NO_DEPTH));
     }
@@ -96,7 +96,7 @@ class MixinsTest {
         screen.config = config;
         screen.tabManager = new class_8088();
         class_332 context = new class_332(480, 270);
-        screen.yeah(context, 0, 0, 0, args -> { context.field_59826.handed.add("original"); return null; });
+        screen.renderPreview(context, 0, 0, 0, args -> { context.field_59826.handed.add("original"); return null; });
         return context.field_59826.handed;
     }
 
@@ -124,10 +124,10 @@ class MixinsTest {
         String limits = "";
         for (class_437 screen : List.of(new PresetsScreen(null), YetAnotherConfigLib.createBuilder().build().generateScreen(null), configScreen())) {
             class_310.method_1551().method_1507(screen);
-            limits += limiter.yeah(60) + " ";
+            limits += limiter.keepNormalLimit(60) + " ";
         }
         reason[0] = null;
-        assertEquals("0 60 0 60", limits + limiter.yeah(60));
+        assertEquals("0 60 0 60", limits + limiter.keepNormalLimit(60));
     }
 
     @Test
