@@ -59,12 +59,12 @@ public final class RenderBackend {
     }
 
     // Pipelines for the normal blend mode.
-    public static final RenderPipeline LINE_NO_DEPTH = evilPipeline(class_10799.field_56859, "pipeline/evil-lines", DepthTestMode.ALWAYS_PASS, true, BlendFunction.TRANSLUCENT);
-    public static final RenderPipeline FILL_NO_DEPTH = evilPipeline(class_10799.field_56860, "pipeline/evil-fill", DepthTestMode.ALWAYS_PASS, false, BlendFunction.TRANSLUCENT);
-    public static final RenderPipeline LINES_CONCEALED_ONLY = evilPipeline(class_10799.field_56859, "pipeline/eviler-lines", DepthTestMode.HIDDEN_ONLY, true, BlendFunction.TRANSLUCENT);
-    public static final RenderPipeline FILL_CONCEALED_ONLY = evilPipeline(class_10799.field_56860, "pipeline/eviler-fill", DepthTestMode.HIDDEN_ONLY, false, BlendFunction.TRANSLUCENT);
+    public static final RenderPipeline LINE_NO_DEPTH = buildPipeline(class_10799.field_56859, "pipeline/evil-lines", DepthTestMode.ALWAYS_PASS, true, BlendFunction.TRANSLUCENT);
+    public static final RenderPipeline FILL_NO_DEPTH = buildPipeline(class_10799.field_56860, "pipeline/evil-fill", DepthTestMode.ALWAYS_PASS, false, BlendFunction.TRANSLUCENT);
+    public static final RenderPipeline LINES_CONCEALED_ONLY = buildPipeline(class_10799.field_56859, "pipeline/eviler-lines", DepthTestMode.HIDDEN_ONLY, true, BlendFunction.TRANSLUCENT);
+    public static final RenderPipeline FILL_CONCEALED_ONLY = buildPipeline(class_10799.field_56860, "pipeline/eviler-fill", DepthTestMode.HIDDEN_ONLY, false, BlendFunction.TRANSLUCENT);
     private static final RenderPipeline FILL_NORMAL =
-            evilPipeline(class_10799.field_56860, "pipeline/evil-fill-normal", DepthTestMode.NORMAL, false, BlendFunction.TRANSLUCENT);
+            buildPipeline(class_10799.field_56860, "pipeline/evil-fill-normal", DepthTestMode.NORMAL, false, BlendFunction.TRANSLUCENT);
 
     // Blend functions for the non-default blend modes, whose pipelines are built up front per
     // {depth mode, blend mode} and stored in an array indexed by pipelineIndex.
@@ -112,17 +112,17 @@ public final class RenderBackend {
                 // Example location: "pipeline/evil-lines-hidden_only-screen".
                 String name = mode.name().toLowerCase(Locale.ROOT) + "-" + suffix;
                 pipelines[pipelineIndex(mode, true, blend)] =
-                        evilPipeline(class_10799.field_56859, "pipeline/evil-lines-" + name, mode, true, function);
+                        buildPipeline(class_10799.field_56859, "pipeline/evil-lines-" + name, mode, true, function);
                 pipelines[pipelineIndex(mode, false, blend)] =
-                        evilPipeline(class_10799.field_56860, "pipeline/evil-fill-" + name, mode, false, function);
+                        buildPipeline(class_10799.field_56860, "pipeline/evil-fill-" + name, mode, false, function);
             }
         }
         return pipelines;
     }
 
     /** Builds and registers an unculled pipeline from a snippet, in the mod's own namespace. */
-    private static RenderPipeline evilPipeline(RenderPipeline.Snippet snippet, String path,
-                                               DepthTestMode mode, boolean writeDepth, BlendFunction blend) {
+    private static RenderPipeline buildPipeline(RenderPipeline.Snippet snippet, String path,
+                                                DepthTestMode mode, boolean writeDepth, BlendFunction blend) {
         RenderPipeline.Builder builder = RenderPipeline.builder(snippet)
                 .withLocation(class_2960.method_60655("custom-block-highlight", path))
                 .withBlend(blend)
