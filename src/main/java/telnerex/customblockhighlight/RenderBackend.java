@@ -219,7 +219,7 @@ public final class RenderBackend {
             // largest size seen.
             if (vertexBuffer == null || vertexBuffer.method_71312() < size) {
                 if (vertexBuffer != null) vertexBuffer.close();
-                vertexBuffer = new class_11285(() -> "CBH render pipeline", 34, size);
+                vertexBuffer = new class_11285(() -> "CBH render pipeline", GpuBuffer.USAGE_VERTEX | GpuBuffer.USAGE_MAP_WRITE, size);
             }
             GpuBuffer vertices = vertexBuffer.method_71119();
 

@@ -6,6 +6,9 @@ import java.util.Locale;
 
 import net.minecraft.class_2561;
 
+import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL14;
+
 /**
  * Blend modes supported by CustomBlockHighlight.
  * <p>
@@ -19,7 +22,7 @@ public enum BlendMode implements NameableEnum {
      * {@code SRC_ALPHA * src + (1 - SRC_ALPHA) * dst}
      */
     NORMAL(
-        770, 771         // SRC_ALPHA, ONE_MINUS_SRC_ALPHA
+        GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA
     ),
     /**
      * Adds color on top of the background. Highlight pixels get brighter.
@@ -27,7 +30,7 @@ public enum BlendMode implements NameableEnum {
      * {@code SRC_ALPHA * src + 1 * dst}
      */
     ADDITIVE(
-        770, 1           // SRC_ALPHA, ONE
+        GL11.GL_SRC_ALPHA, GL11.GL_ONE
     ),
     /**
      * Darkens the background. Good for shadow-style highlights.
@@ -35,7 +38,7 @@ public enum BlendMode implements NameableEnum {
      * {@code 0 * src + SRC_COLOR * dst}
      */
     MULTIPLY(
-        0, 768           // ZERO, SRC_COLOR
+        GL11.GL_ZERO, GL11.GL_SRC_COLOR
     ),
     /**
      * Brightens the background. Opposite of {@link #MULTIPLY}.
@@ -43,7 +46,7 @@ public enum BlendMode implements NameableEnum {
      * {@code 1 * src + ONE_MINUS_SRC_COLOR * dst}
      */
     SCREEN(
-        1, 769           // ONE, ONE_MINUS_SRC_COLOR
+        GL11.GL_ONE, GL11.GL_ONE_MINUS_SRC_COLOR
     ),
     /**
      * Inverts the background color where the highlight appears.
@@ -51,7 +54,7 @@ public enum BlendMode implements NameableEnum {
      * {@code ONE_MINUS_DST_COLOR * src + ONE_MINUS_SRC_COLOR * dst}
      */
     INVERT(
-        775, 769         // ONE_MINUS_DST_COLOR, ONE_MINUS_SRC_COLOR
+        GL11.GL_ONE_MINUS_DST_COLOR, GL11.GL_ONE_MINUS_SRC_COLOR
     );
     /**
      * Source factor.
@@ -66,10 +69,10 @@ public enum BlendMode implements NameableEnum {
      */
     public final int glEquation;
     /**
-     * Every constant uses this constructor, so glEquation is always 32774 (FUNC_ADD).
+     * Every constant uses this constructor, so glEquation is always GL_FUNC_ADD.
      */
     BlendMode(int glSrc, int glDst) {
-        this(glSrc, glDst, 32774); // FUNC_ADD
+        this(glSrc, glDst, GL14.GL_FUNC_ADD);
     }
     BlendMode(int glSrc, int glDst, int glEquation) {
         this.glSrc = glSrc;
