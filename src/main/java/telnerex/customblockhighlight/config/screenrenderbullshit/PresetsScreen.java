@@ -57,15 +57,15 @@ public class PresetsScreen extends class_437 {
         Renderer.mc.method_1507(parent);
     }
 
+    /** Asked once a frame: animates the preview a frame, and tells whether it draws anything. */
     public static boolean shouldRender(Preset preset) {
         BlockHighlightConfig config = preset.config.get();
+        BlockHighlightConfig.previewing(config, () -> preset.renderer.update(PREVIEW));
         return config.lineColor >>> 24 != 0 && config.lineWidth > 0 || config.fillColor >>> 24 != 0;
     }
 
-    /** Animates the preview a frame with its preset's config active, and hands it to the GUI. */
     public static void addPreview(class_332 context, Preset preset, PreviewSlot slot, float xAngle, float yAngle) {
         BlockHighlightConfig config = preset.config.get();
-        BlockHighlightConfig.previewing(config, () -> preset.renderer.update(PREVIEW));
         // GUI y grows downward, so y is flipped; the GUI is flat, so z is dropped.
         Matrix4f transform = new Matrix4f().translate(slot.x(), slot.y(), 0).scale(slot.scale(), -slot.scale(), 0).rotateX(-yAngle).rotateY(-xAngle);
         int r = (int) slot.radius();
