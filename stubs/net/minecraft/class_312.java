@@ -2,7 +2,6 @@
 package net.minecraft;
 
 public class class_312 {
-	public double x, y;
-	public double method_68879(class_1041 window) { return x; }
-	public double method_68883(class_1041 window) { return y; }
+	public double method_68879(class_1041 window) { return 0; }
+	public double method_68883(class_1041 window) { return 0; }
 }
